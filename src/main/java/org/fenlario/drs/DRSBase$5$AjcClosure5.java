@@ -1,0 +1,21 @@
+/*
+ * When invoked, runs DRSBase$5.fail_aroundBody4 with the completion from the proceed arguments and
+ * the ErrorCode held at slot 1 of the captured array.
+ */
+package org.fenlario.drs;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class DRSBase$5$AjcClosure5 extends AroundClosure { 
+    
+    public DRSBase$5$AjcClosure5(Object[] args) { 
+        super(args); 
+    }
+    
+    public Object run(Object[] args) { 
+        Object[] state = (Object[])this.state;
+        DRSBase$5.fail_aroundBody4((DRSBase$5)args[0], (ErrorCode)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package org.fenlario.drs;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs success_aroundBody0 on the completion in args[0].
+ */
+public class DRSBase$6$1$AjcClosure1 extends AroundClosure {
+
+	public java.lang.Object run(java.lang.Object[] args) {
+		Object[] state = (Object[]) this.state;
+		DRSBase$6$1.success_aroundBody0((DRSBase$6$1/**synthetic */) args[0]);
+		return null;
+	}
+
+	public DRSBase$6$1$AjcClosure1(java.lang.Object[] args) {
+		super(args);
+	}
+}

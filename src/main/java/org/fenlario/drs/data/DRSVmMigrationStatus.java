@@ -1,0 +1,7 @@
+package org.fenlario.drs.data;
+
+public enum DRSVmMigrationStatus {
+    Running,
+    Successful,
+    Failed
+}

@@ -1,0 +1,5 @@
+package org.fenlario.drs.header;
+
+public enum DRSErrors {
+    GENERAL_ERROR
+}

@@ -1,0 +1,6 @@
+package org.fenlario.drs.message;
+
+import org.fenlario.header.message.MessageReply;
+
+public class DeleteClusterDRSReply extends MessageReply {
+}

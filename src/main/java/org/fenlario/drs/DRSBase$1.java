@@ -24,9 +24,8 @@ class DRSBase$1 extends CloudBusCallBack {
 	}
 	
 	public void run(MessageReply reply) {
-		MessageReply reply1 = reply;
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new DRSBase$1$AjcClosure1(new Object[]{this, reply1}));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new DRSBase$1$AjcClosure1(new Object[]{this, reply}));
 	}
 	
 	/**

@@ -24,9 +24,8 @@ class DRSBase$10 extends FlowDoneHandler {
 	}
 	
 	public void handle(Map data) {
-		Map map = data;
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, new DRSBase$10$AjcClosure1(new Object[]{this, map}));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, new DRSBase$10$AjcClosure1(new Object[]{this, data}));
 	}
 	
 	/**

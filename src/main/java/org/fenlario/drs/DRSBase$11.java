@@ -25,10 +25,8 @@ class DRSBase$11 extends FlowErrorHandler {
 	}
 	
 	public void handle(ErrorCode errorCode, Map data) {
-		ErrorCode errorCode1 = errorCode;
-		Map map = data;
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, new DRSBase$11$AjcClosure1(new Object[]{this, errorCode1, map}));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, new DRSBase$11$AjcClosure1(new Object[]{this, errorCode, data}));
 	}
 	
 	/**

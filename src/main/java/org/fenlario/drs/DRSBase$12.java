@@ -23,9 +23,8 @@ class DRSBase$12 extends CloudBusCallBack {
 	}
 	
 	public void run(MessageReply rly) {
-		MessageReply rly1 = rly;
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new DRSBase$12$AjcClosure1(new Object[]{this, rly1}));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new DRSBase$12$AjcClosure1(new Object[]{this, rly}));
 	}
 	
 	/**

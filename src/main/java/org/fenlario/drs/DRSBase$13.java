@@ -21,8 +21,7 @@ class DRSBase$13 extends WhileDoneCompletion {
 }
 
 public void done(ErrorCodeList errorCodeList) {
-	ErrorCodeList errorCodeList1 = errorCodeList;
-	AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$7$dc7c6882(this, new DRSBase$13$AjcClosure1(new Object[]{this, errorCodeList1}));
+	AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$7$dc7c6882(this, new DRSBase$13$AjcClosure1(new Object[]{this, errorCodeList}));
 }
 
 /**

@@ -11,7 +11,6 @@ public class DRSBase$14$1$AjcClosure3 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		DRSBase$14$1.success_aroundBody2((DRSBase$14$1)args[0]);
 		return null;
 	}

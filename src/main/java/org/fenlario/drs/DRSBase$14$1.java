@@ -42,9 +42,8 @@ class DRSBase$14$1 extends Completion {
 	
 	@Override
 	public void fail(ErrorCode errorCode) {
-		ErrorCode errorCode1 = errorCode;
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new DRSBase$14$1$AjcClosure7(new Object[]{this, errorCode1}));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new DRSBase$14$1$AjcClosure7(new Object[]{this, errorCode}));
 	}
 	
 	/**

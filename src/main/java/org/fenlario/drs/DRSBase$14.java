@@ -53,9 +53,8 @@ public int getSyncLevel() {
 }
 
 public void run(SyncTaskChain chain) {
-	SyncTaskChain chain1 = chain;
 	SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-	AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new DRSBase$14$AjcClosure3(new Object[]{this, chain1}));
+	AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new DRSBase$14$AjcClosure3(new Object[]{this, chain}));
 }
 
 /**

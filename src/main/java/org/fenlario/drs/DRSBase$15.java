@@ -39,13 +39,9 @@ class DRSBase$15 extends CloudBusCallBack {
     public void run(MessageReply reply) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
         // the actual body runs in run_aroundBody0 through the async backup aspect
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         // Slot 0 holds this callback and slot 1 the reply. This is the layout the run_aroundBody0
         // closures read back, so the order must stay as it is.
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = reply;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new DRSBase$15$AjcClosure1(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new DRSBase$15$AjcClosure1(new Object[] { this, reply }));
     }
 
     static final void run_aroundBody0(DRSBase$15 callback, MessageReply reply) {

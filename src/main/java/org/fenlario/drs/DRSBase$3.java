@@ -47,11 +47,7 @@ class DRSBase$3 extends ChainTask {
     public void run(SyncTaskChain chain) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
         // async backup aspect -> log safe aspect -> run_aroundBody0
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = chain;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new DRSBase$3$AjcClosure3(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new DRSBase$3$AjcClosure3(new Object[] { this, chain }));
     }
 
     @Override
@@ -82,10 +78,6 @@ class DRSBase$3 extends ChainTask {
      * into a DRSBase$3$AjcClosure1 for the LogSafeAspect.
      */
     static final void run_aroundBody2(DRSBase$3 task, SyncTaskChain chain) {
-        LogSafeAspect aspect = LogSafeAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = task;
-        args[1] = chain;
-        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new DRSBase$3$AjcClosure1(args));
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new DRSBase$3$AjcClosure1(new Object[] { task, chain }));
     }
 }

@@ -13,7 +13,6 @@ public class DRSBase$4$AjcClosure1 extends AroundClosure {
     }
     
     public Object run(Object[] args) { 
-        Object[] state = (Object[])this.state;
         DRSBase$4.success_aroundBody0((DRSBase$4)args[0]);
         return null;
     }

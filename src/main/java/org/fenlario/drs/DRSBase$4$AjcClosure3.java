@@ -13,7 +13,6 @@ public class DRSBase$4$AjcClosure3 extends AroundClosure {
     }
     
     public Object run(Object[] args) { 
-        Object[] state = (Object[])this.state;
         DRSBase$4.success_aroundBody2((DRSBase$4)args[0]);
         return null;
     }

@@ -32,23 +32,16 @@ class DRSBase$4 extends Completion {
     public void success() {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
         // async backup aspect -> single call aspect -> success_aroundBody0
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         // The success path passes only this completion. The failure path adds the error at slot 1,
         // which the failure closures read back.
-        Object[] args = new Object[1];
-        args[0] = this;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new DRSBase$4$AjcClosure3(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new DRSBase$4$AjcClosure3(new Object[] { this }));
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
         // async backup aspect -> single call aspect -> fail_aroundBody4
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new DRSBase$4$AjcClosure7(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new DRSBase$4$AjcClosure7(new Object[] { this, errorCode }));
     }
 
     static final void success_aroundBody0(DRSBase$4 completion) {
@@ -61,10 +54,7 @@ class DRSBase$4 extends Completion {
      * CompletionSingleCallAspect.
      */
     static final void success_aroundBody2(DRSBase$4 completion) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[1];
-        args[0] = completion;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion, new DRSBase$4$AjcClosure1(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion, new DRSBase$4$AjcClosure1(new Object[] { completion }));
     }
 
     static final void fail_aroundBody4(DRSBase$4 completion, ErrorCode errorCode) {
@@ -79,10 +69,6 @@ class DRSBase$4 extends Completion {
      * ErrorCode to the body closure.
      */
     static final void fail_aroundBody6(DRSBase$4 completion, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = completion;
-        args[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion, new DRSBase$4$AjcClosure5(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion, new DRSBase$4$AjcClosure5(new Object[] { completion, errorCode }));
     }
 }

@@ -13,7 +13,6 @@ public class DRSBase$5$AjcClosure1 extends AroundClosure {
     }
     
     public Object run(Object[] args) { 
-        Object[] state = (Object[])this.state;
         DRSBase$5.success_aroundBody0((DRSBase$5)args[0]);
         return null;
     }

@@ -13,7 +13,6 @@ public class DRSBase$5$AjcClosure3 extends AroundClosure {
     }
     
     public Object run(Object[] args) { 
-        Object[] state = (Object[])this.state;
         DRSBase$5.success_aroundBody2((DRSBase$5)args[0]);
         return null;
     }

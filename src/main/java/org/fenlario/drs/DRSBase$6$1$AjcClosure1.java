@@ -8,7 +8,6 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class DRSBase$6$1$AjcClosure1 extends AroundClosure {
 
 	public java.lang.Object run(java.lang.Object[] args) {
-		Object[] state = (Object[]) this.state;
 		DRSBase$6$1.success_aroundBody0((DRSBase$6$1/**synthetic */) args[0]);
 		return null;
 	}

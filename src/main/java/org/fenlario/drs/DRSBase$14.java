@@ -41,7 +41,7 @@ class DRSBase$14 extends ChainTask {
  * "drs-<drsUuid>-migrate-vm", and therefore one queue.
  */
 public String getSyncSignature() {
-	return String.format("drs-%s-migrate-vm", new Object[] { drsBase.self.getUuid() });
+	return String.format("drs-%s-migrate-vm", drsBase.self.getUuid());
 }
 
 /**
@@ -49,7 +49,7 @@ public String getSyncSignature() {
  * lets two activities be created concurrently while the rest wait.
  */
 public int getSyncLevel() {
-	return ((Integer)drsBase.rcf.getResourceConfigValue(DRSGlobalConfig.DRS_MIGRATE_VM_CONCURRENT, drsBase.self.getUuid(), Integer.class)).intValue();
+	return drsBase.rcf.getResourceConfigValue(DRSGlobalConfig.DRS_MIGRATE_VM_CONCURRENT, drsBase.self.getUuid(), Integer.class);
 }
 
 public void run(SyncTaskChain chain) {
@@ -61,7 +61,7 @@ public void run(SyncTaskChain chain) {
  * Adds the VM uuid to the name so tasks in one shared queue can be told apart.
  */
 public String getName() {
-	return String.format("drs-%s-migrate-vm-%s", new Object[] { drsBase.self.getUuid(), finalActivityVO.getVmUuid() });
+	return String.format("drs-%s-migrate-vm-%s", drsBase.self.getUuid(), finalActivityVO.getVmUuid());
 }
 
 /**

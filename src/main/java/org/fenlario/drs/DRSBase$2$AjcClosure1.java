@@ -14,7 +14,7 @@ public class DRSBase$2$AjcClosure1 extends AroundClosure {
     }
     
     public Object run(Object[] args) { 
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         DRSBase$2.run_aroundBody0((DRSBase$2)args[0], (MessageReply)state[1]);
         return null;
     }

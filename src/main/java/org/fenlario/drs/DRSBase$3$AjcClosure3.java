@@ -14,7 +14,7 @@ public class DRSBase$3$AjcClosure3 extends AroundClosure {
     }
     
     public Object run(Object[] args) { 
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         DRSBase$3.run_aroundBody2((DRSBase$3)args[0], (SyncTaskChain)state[1]);
         return null;
     }

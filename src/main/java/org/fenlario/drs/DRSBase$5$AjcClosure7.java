@@ -14,7 +14,7 @@ public class DRSBase$5$AjcClosure7 extends AroundClosure {
     }
     
     public Object run(Object[] args) { 
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         DRSBase$5.fail_aroundBody6((DRSBase$5)args[0], (ErrorCode)state[1]);
         return null;
     }

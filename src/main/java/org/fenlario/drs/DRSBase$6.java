@@ -39,7 +39,7 @@ class DRSBase$6 extends ChainTask {
     public String getName()
     {
         // For a DRS uuid "abc", this gives "execute-DRS-abc-scheduling".
-        return String.format("execute-DRS-%s-scheduling", new Object[] { this.drsBase.self.getUuid() });
+        return String.format("execute-DRS-%s-scheduling", this.drsBase.self.getUuid());
     }
 
     static final/* synthetic */void run_aroundBody0(DRSBase$6 ajc$this, SyncTaskChain synctaskchain)

@@ -3,8 +3,6 @@ package org.fenlario.drs;
 import java.util.List;
 import java.util.Map;
 
-import javax.persistence.metamodel.SingularAttribute;
-
 import org.fenlario.core.db.Q;
 import org.fenlario.drs.data.DRSSchedulingFlowData;
 import org.fenlario.drs.message.GetClusterHostsLoadMsg;
@@ -29,7 +27,7 @@ class DRSBase$7 extends NoRollbackFlow {
     {
         GetClusterHostsLoadMsg getclusterhostsloadmsg = new GetClusterHostsLoadMsg();
         // Only VMs in the Running state with type "UserVm" on the flow's hosts are sent.
-        List<String> vmUuids = Q.New(VmInstanceVO.class).select(new SingularAttribute[] { ResourceVO_.uuid }).in(VmInstanceAO_.hostUuid, this.flowData.getHostUuids()).eq(VmInstanceAO_.state, VmInstanceState.Running).eq(VmInstanceAO_.type, "UserVm").listValues();
+        List<String> vmUuids = Q.New(VmInstanceVO.class).select(ResourceVO_.uuid).in(VmInstanceAO_.hostUuid, this.flowData.getHostUuids()).eq(VmInstanceAO_.state, VmInstanceState.Running).eq(VmInstanceAO_.type, "UserVm").listValues();
         getclusterhostsloadmsg.setClusterUuid(this.drsBase.self.getClusterUuid());
         getclusterhostsloadmsg.setHostUuids(this.flowData.getHostUuids());
         getclusterhostsloadmsg.setVmUuids(vmUuids);

@@ -44,7 +44,7 @@ class DRSBase$8 extends NoRollbackFlow {
             flowData.setHostLoadOverThreshold(false);
         }
         DRSBase.logger.debug(String.format("hostLoadOverThreshold is %s in DRS cluster[uuid=%s]",
-                new Object[] { this.flowData.getHostLoadOverThreshold(), this.drsBase.self.getUuid() }));
+                this.flowData.getHostLoadOverThreshold(), this.drsBase.self.getUuid()));
         // This flow always moves on and never fails the chain.
         flowtrigger.next();
     }

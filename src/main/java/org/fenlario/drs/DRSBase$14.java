@@ -17,14 +17,14 @@ import org.fenlario.header.core.AsyncBackup;
  */
 class DRSBase$14 extends ChainTask {
 	final DRSBase drsBase;
-	private final DRSVmMigrationActivityVO finalActivityVO;
+	private final DRSVmMigrationActivityVO activityVO;
 	private final CreateDRSVmMigrationActivityMsg msg;
 	private final CreateDRSVmMigrationActivityReply reply;
 	
-	DRSBase$14(DRSBase drsBase, AsyncBackup backup, AsyncBackup[] backups, DRSVmMigrationActivityVO finalActivityVO, CreateDRSVmMigrationActivityMsg msg, CreateDRSVmMigrationActivityReply reply) {
+	DRSBase$14(DRSBase drsBase, AsyncBackup backup, AsyncBackup[] backups, DRSVmMigrationActivityVO activityVO, CreateDRSVmMigrationActivityMsg msg, CreateDRSVmMigrationActivityReply reply) {
 	    super(backup, backups);
 	    this.drsBase = drsBase;
-	    this.finalActivityVO = finalActivityVO;
+	    this.activityVO = activityVO;
 	    this.msg = msg;
 	    this.reply = reply;
 		// The finally block makes the mask-words advice run even if the thread-context advice
@@ -61,7 +61,7 @@ public void run(SyncTaskChain chain) {
  * Adds the VM uuid to the name so tasks in one shared queue can be told apart.
  */
 public String getName() {
-	return String.format("drs-%s-migrate-vm-%s", drsBase.self.getUuid(), finalActivityVO.getVmUuid());
+	return String.format("drs-%s-migrate-vm-%s", drsBase.self.getUuid(), activityVO.getVmUuid());
 }
 
 /**
@@ -69,7 +69,7 @@ public String getName() {
  * replying to msg and calling chain.next().
  */
 static final void run_aroundBody0(DRSBase$14 task, SyncTaskChain chain) {
-	task.drsBase.createActivityVO(task.finalActivityVO, new DRSBase$14$1(task, task.msg, new AsyncBackup[] { chain }, task.msg, task.reply, chain));
+	task.drsBase.createActivityVO(task.activityVO, new DRSBase$14$1(task, task.msg, new AsyncBackup[] { chain }, task.msg, task.reply, chain));
 }
 
 /**

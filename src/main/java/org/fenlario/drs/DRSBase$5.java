@@ -15,9 +15,9 @@ import org.fenlario.header.errorcode.ErrorCode;
  * carries an error only on failure.
  */
 class DRSBase$5 extends Completion {
-    private final/* synthetic */DeleteClusterDRSMsg msg;
-    private final/* synthetic */DeleteClusterDRSReply reply;
-    /* synthetic */final DRSBase drsBase;
+    private final DeleteClusterDRSMsg msg;
+    private final DeleteClusterDRSReply reply;
+    final DRSBase drsBase;
 
     public void success()
     {
@@ -27,45 +27,45 @@ class DRSBase$5 extends Completion {
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new DRSBase$5$AjcClosure3(new Object[] { this }));
     }
 
-    public void fail(ErrorCode errorcode)
+    public void fail(ErrorCode errorCode)
     {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new DRSBase$5$AjcClosure7(new Object[] { this, errorcode }));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new DRSBase$5$AjcClosure7(new Object[] { this, errorCode }));
     }
 
     /**
      * The success body runs through DRSBase$5$AjcClosure1 inside CompletionSingleCallAspect, and
      * its reply carries no error.
      */
-    static final/* synthetic */void success_aroundBody0(DRSBase$5 ajc$this)
+    static final void success_aroundBody0(DRSBase$5 ajc$this)
     {
         ajc$this.drsBase.bus.reply(ajc$this.msg, ajc$this.reply);
     }
 
-    static final/* synthetic */void success_aroundBody2(DRSBase$5 ajc$this)
+    static final void success_aroundBody2(DRSBase$5 ajc$this)
     {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(ajc$this, new DRSBase$5$AjcClosure1(new Object[] { ajc$this }));
     }
 
-    static final/* synthetic */void fail_aroundBody4(DRSBase$5 ajc$this, ErrorCode errorcode)
+    static final void fail_aroundBody4(DRSBase$5 ajc$this, ErrorCode errorCode)
     {
         // The error must be set before replying, or the sender would read the reply as a success.
-        ajc$this.reply.setError(errorcode);
+        ajc$this.reply.setError(errorCode);
         ajc$this.drsBase.bus.reply(ajc$this.msg, ajc$this.reply);
     }
 
-    static final/* synthetic */void fail_aroundBody6(DRSBase$5 ajc$this, ErrorCode errorcode)
+    static final void fail_aroundBody6(DRSBase$5 ajc$this, ErrorCode errorCode)
     {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new DRSBase$5$AjcClosure5(new Object[] { ajc$this, errorcode }));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new DRSBase$5$AjcClosure5(new Object[] { ajc$this, errorCode }));
     }
 
-    DRSBase$5(DRSBase drsbase, AsyncBackup asyncbackup, AsyncBackup[] aasyncbackup, DeleteClusterDRSMsg deleteclusterdrsmsg, DeleteClusterDRSReply deleteclusterdrsreply)
+    DRSBase$5(DRSBase drsBase, AsyncBackup backup, AsyncBackup[] backups, DeleteClusterDRSMsg msg, DeleteClusterDRSReply reply)
     {
-        super(asyncbackup, aasyncbackup);
+        super(backup, backups);
 
-        this.drsBase = drsbase;
-        this.msg = deleteclusterdrsmsg;
-        this.reply = deleteclusterdrsreply;
+        this.drsBase = drsBase;
+        this.msg = msg;
+        this.reply = reply;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

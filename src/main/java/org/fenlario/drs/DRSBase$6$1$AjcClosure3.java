@@ -8,7 +8,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class DRSBase$6$1$AjcClosure3 extends AroundClosure {
 
 	public java.lang.Object run(java.lang.Object[] args) {
-		DRSBase$6$1.success_aroundBody2((DRSBase$6$1/**synthetic */) args[0]);
+		DRSBase$6$1.success_aroundBody2((DRSBase$6$1) args[0]);
 		return null;
 	}
 

@@ -10,7 +10,7 @@ public class DRSBase$6$1$AjcClosure5 extends AroundClosure {
 
 	public java.lang.Object run(java.lang.Object[] args) {
 		Object[] state = this.state;
-		DRSBase$6$1.fail_aroundBody4((DRSBase$6$1/**synthetic */) args[0], (ErrorCode) state[1]);
+		DRSBase$6$1.fail_aroundBody4((DRSBase$6$1) args[0], (ErrorCode) state[1]);
 		return null;
 	}
 

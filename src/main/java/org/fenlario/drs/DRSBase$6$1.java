@@ -17,10 +17,10 @@ import org.fenlario.header.errorcode.ErrorCode;
  * scheduling token, reply, then call chain.next(), in that order.
  */
 class DRSBase$6$1 extends Completion {
-    private final/* synthetic */ExecuteDRSSchedulingMsg msg;
-    private final/* synthetic */SyncTaskChain chain;
-    private final/* synthetic */ExecuteDRSSchedulingReply reply;
-    /* synthetic */final DRSBase$6 parentTask;
+    private final ExecuteDRSSchedulingMsg msg;
+    private final SyncTaskChain chain;
+    private final ExecuteDRSSchedulingReply reply;
+    final DRSBase$6 parentTask;
 
     public void success()
     {
@@ -28,13 +28,13 @@ class DRSBase$6$1 extends Completion {
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new DRSBase$6$1$AjcClosure3(new Object[] { this }));
     }
 
-    public void fail(ErrorCode errorcode)
+    public void fail(ErrorCode errorCode)
     {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new DRSBase$6$1$AjcClosure7(new Object[] { this, errorcode }));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new DRSBase$6$1$AjcClosure7(new Object[] { this, errorCode }));
     }
 
-    static final/* synthetic */void success_aroundBody0(DRSBase$6$1 ajc$this)
+    static final void success_aroundBody0(DRSBase$6$1 ajc$this)
     {
         // Releases the token that DRSBase$6 added before scheduling started. Without this the
         // scheduling flag stays held after the pass ends.
@@ -45,16 +45,16 @@ class DRSBase$6$1 extends Completion {
         ajc$this.chain.next();
     }
 
-    static final/* synthetic */void success_aroundBody2(DRSBase$6$1 ajc$this)
+    static final void success_aroundBody2(DRSBase$6$1 ajc$this)
     {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(ajc$this, new DRSBase$6$1$AjcClosure1(new Object[] { ajc$this }));
     }
 
-    static final/* synthetic */void fail_aroundBody4(DRSBase$6$1 ajc$this, ErrorCode errorcode)
+    static final void fail_aroundBody4(DRSBase$6$1 ajc$this, ErrorCode errorCode)
     {
         DRSActivityConcurrencyControl.removeToken(ajc$this.parentTask.drsBase.schedulingFlag);
         // The error is set before replying so the sender sees the failure.
-        ajc$this.reply.setError(errorcode);
+        ajc$this.reply.setError(errorCode);
         ajc$this.parentTask.drsBase.bus.reply(ajc$this.msg, ajc$this.reply);
         ajc$this.chain.next();
     }
@@ -62,19 +62,19 @@ class DRSBase$6$1 extends Completion {
     /**
      * Wraps the failure body in CompletionSingleCallAspect, as the success path does.
      */
-    static final/* synthetic */void fail_aroundBody6(DRSBase$6$1 ajc$this, ErrorCode errorcode)
+    static final void fail_aroundBody6(DRSBase$6$1 ajc$this, ErrorCode errorCode)
     {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new DRSBase$6$1$AjcClosure5(new Object[] { ajc$this, errorcode }));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new DRSBase$6$1$AjcClosure5(new Object[] { ajc$this, errorCode }));
     }
 
-    DRSBase$6$1(DRSBase$6 drsbase$6, AsyncBackup asyncbackup, AsyncBackup[] aasyncbackup, ExecuteDRSSchedulingMsg executedrsschedulingmsg, ExecuteDRSSchedulingReply executedrsschedulingreply, SyncTaskChain synctaskchain)
+    DRSBase$6$1(DRSBase$6 parentTask, AsyncBackup backup, AsyncBackup[] backups, ExecuteDRSSchedulingMsg msg, ExecuteDRSSchedulingReply reply, SyncTaskChain chain)
     {
-        super(asyncbackup, aasyncbackup);
+        super(backup, backups);
 
-        this.parentTask = drsbase$6;
-        this.msg = executedrsschedulingmsg;
-        this.reply = executedrsschedulingreply;
-        this.chain = synctaskchain;
+        this.parentTask = parentTask;
+        this.msg = msg;
+        this.reply = reply;
+        this.chain = chain;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

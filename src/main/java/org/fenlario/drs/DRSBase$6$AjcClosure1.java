@@ -10,7 +10,7 @@ public class DRSBase$6$AjcClosure1 extends AroundClosure {
 
 	public java.lang.Object run(java.lang.Object[] args) {
 		Object[] state = this.state;
-		DRSBase$6.run_aroundBody0((DRSBase$6/**synthetic */) args[0], (SyncTaskChain) state[1]);
+		DRSBase$6.run_aroundBody0((DRSBase$6) args[0], (SyncTaskChain) state[1]);
 		return null;
 	}
 

@@ -17,14 +17,14 @@ import org.fenlario.header.core.AsyncBackup;
  * the pass ends.
  */
 class DRSBase$6 extends ChainTask {
-    private final/* synthetic */ExecuteDRSSchedulingMsg msg;
-    private final/* synthetic */ExecuteDRSSchedulingReply reply;
-    /* synthetic */final DRSBase drsBase;
+    private final ExecuteDRSSchedulingMsg msg;
+    private final ExecuteDRSSchedulingReply reply;
+    final DRSBase drsBase;
 
-    public void run(SyncTaskChain synctaskchain)
+    public void run(SyncTaskChain chain)
     {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new DRSBase$6$AjcClosure3(new Object[] { this, synctaskchain }));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new DRSBase$6$AjcClosure3(new Object[] { this, chain }));
     }
 
     /**
@@ -42,28 +42,28 @@ class DRSBase$6 extends ChainTask {
         return String.format("execute-DRS-%s-scheduling", this.drsBase.self.getUuid());
     }
 
-    static final/* synthetic */void run_aroundBody0(DRSBase$6 ajc$this, SyncTaskChain synctaskchain)
+    static final void run_aroundBody0(DRSBase$6 ajc$this, SyncTaskChain chain)
     {
         // the token is released by the completion once scheduling has finished
         DRSActivityConcurrencyControl.addToken(ajc$this.drsBase.schedulingFlag);
         // The chain is passed as the completion's AsyncBackup and as the chain it advances. This
         // method never calls next(), so the task stays held until the completion does.
         DRSBase.access$5(ajc$this.drsBase, new DRSBase$6$1(ajc$this,
-                synctaskchain, new AsyncBackup[0], ajc$this.msg, ajc$this.reply, synctaskchain));
+                chain, new AsyncBackup[0], ajc$this.msg, ajc$this.reply, chain));
     }
 
-    static final/* synthetic */void run_aroundBody2(DRSBase$6 ajc$this, SyncTaskChain synctaskchain)
+    static final void run_aroundBody2(DRSBase$6 ajc$this, SyncTaskChain chain)
     {
-        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(ajc$this, new DRSBase$6$AjcClosure1(new Object[] { ajc$this, synctaskchain }));
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(ajc$this, new DRSBase$6$AjcClosure1(new Object[] { ajc$this, chain }));
     }
 
-    DRSBase$6(DRSBase drsbase, AsyncBackup asyncbackup, AsyncBackup[] aasyncbackup, ExecuteDRSSchedulingMsg executedrsschedulingmsg, ExecuteDRSSchedulingReply executedrsschedulingreply)
+    DRSBase$6(DRSBase drsBase, AsyncBackup backup, AsyncBackup[] backups, ExecuteDRSSchedulingMsg msg, ExecuteDRSSchedulingReply reply)
     {
-        super(asyncbackup, aasyncbackup);
+        super(backup, backups);
 
-        this.drsBase = drsbase;
-        this.msg = executedrsschedulingmsg;
-        this.reply = executedrsschedulingreply;
+        this.drsBase = drsBase;
+        this.msg = msg;
+        this.reply = reply;
         // The finally block makes the PassMaskWordsAspect advice run even if the thread-context
         // advice throws.
         try {

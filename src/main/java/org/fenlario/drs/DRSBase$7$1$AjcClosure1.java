@@ -10,7 +10,7 @@ public class DRSBase$7$1$AjcClosure1 extends AroundClosure {
 
 	public java.lang.Object run(java.lang.Object[] args) {
 		Object[] state = this.state;
-		DRSBase$7$1.run_aroundBody0((DRSBase$7$1/**synthetic */) args[0], (MessageReply) state[1]);
+		DRSBase$7$1.run_aroundBody0((DRSBase$7$1) args[0], (MessageReply) state[1]);
 		return null;
 	}
 

@@ -20,9 +20,9 @@ import org.fenlario.header.vo.ResourceVO_;
  * host loads in the shared flow data.
  */
 class DRSBase$7$1 extends CloudBusCallBack {
-    private final/* synthetic */DRSSchedulingFlowData flowData;
-    private final/* synthetic */FlowTrigger trigger;
-    /* synthetic */final DRSBase$7 parentFlow;
+    private final DRSSchedulingFlowData flowData;
+    private final FlowTrigger trigger;
+    final DRSBase$7 parentFlow;
 
     public void run(MessageReply reply)
     {
@@ -30,7 +30,7 @@ class DRSBase$7$1 extends CloudBusCallBack {
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new DRSBase$7$1$AjcClosure1(new Object[] { this, reply }));
     }
 
-    static final/* synthetic */void run_aroundBody0(DRSBase$7$1 ajc$this, MessageReply reply)
+    static final void run_aroundBody0(DRSBase$7$1 ajc$this, MessageReply reply)
     {
         // On failure the balanced state is set to Unknown before the flow fails. This keeps the
         // cluster from keeping the result of an earlier pass.
@@ -48,13 +48,13 @@ class DRSBase$7$1 extends CloudBusCallBack {
         ajc$this.trigger.next();
     }
 
-    DRSBase$7$1(DRSBase$7 drsbase$7, AsyncBackup asyncbackup, AsyncBackup[] aasyncbackup, FlowTrigger flowtrigger, DRSSchedulingFlowData drsschedulingflowdata)
+    DRSBase$7$1(DRSBase$7 parentFlow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger, DRSSchedulingFlowData flowData)
     {
-        super(asyncbackup, aasyncbackup);
+        super(backup, backups);
 
-        this.parentFlow = drsbase$7;
-        this.trigger = flowtrigger;
-        this.flowData = drsschedulingflowdata;
+        this.parentFlow = parentFlow;
+        this.trigger = trigger;
+        this.flowData = flowData;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

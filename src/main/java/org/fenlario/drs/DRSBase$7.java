@@ -19,32 +19,32 @@ import org.fenlario.header.vo.ResourceVO_;
  * VMs counted on them.
  */
 class DRSBase$7 extends NoRollbackFlow {
-    private final/* synthetic */DRSSchedulingFlowData flowData;
+    private final DRSSchedulingFlowData flowData;
     String __name__;
-    /* synthetic */final DRSBase drsBase;
+    final DRSBase drsBase;
 
-    public void run(FlowTrigger flowtrigger, Map map)
+    public void run(FlowTrigger trigger, Map map)
     {
-        GetClusterHostsLoadMsg getclusterhostsloadmsg = new GetClusterHostsLoadMsg();
+        GetClusterHostsLoadMsg msg = new GetClusterHostsLoadMsg();
         // Only VMs in the Running state with type "UserVm" on the flow's hosts are sent.
         List<String> vmUuids = Q.New(VmInstanceVO.class).select(ResourceVO_.uuid).in(VmInstanceAO_.hostUuid, this.flowData.getHostUuids()).eq(VmInstanceAO_.state, VmInstanceState.Running).eq(VmInstanceAO_.type, "UserVm").listValues();
-        getclusterhostsloadmsg.setClusterUuid(this.drsBase.self.getClusterUuid());
-        getclusterhostsloadmsg.setHostUuids(this.flowData.getHostUuids());
-        getclusterhostsloadmsg.setVmUuids(vmUuids);
+        msg.setClusterUuid(this.drsBase.self.getClusterUuid());
+        msg.setHostUuids(this.flowData.getHostUuids());
+        msg.setVmUuids(vmUuids);
         // The target service id comes from "drs" and this DRS's uuid.
-        this.drsBase.bus.makeTargetServiceIdByResourceUuid(getclusterhostsloadmsg, "drs", this.drsBase.self.getUuid());
+        this.drsBase.bus.makeTargetServiceIdByResourceUuid(msg, "drs", this.drsBase.self.getUuid());
         // The trigger is passed as the callback's AsyncBackup and as the trigger it advances or
         // fails.
-        this.drsBase.bus.send(getclusterhostsloadmsg, new DRSBase$7$1(this, flowtrigger, new AsyncBackup[0], flowtrigger, this.flowData));
+        this.drsBase.bus.send(msg, new DRSBase$7$1(this, trigger, new AsyncBackup[0], trigger, this.flowData));
     }
 
-    DRSBase$7(DRSBase drsbase, DRSSchedulingFlowData drsschedulingflowdata)
+    DRSBase$7(DRSBase drsBase, DRSSchedulingFlowData flowData)
     {
         super();
 
         this.__name__ = "obtain-cluster-load";
-        this.drsBase = drsbase;
-        this.flowData = drsschedulingflowdata;
+        this.drsBase = drsBase;
+        this.flowData = flowData;
     }
 
 }

@@ -16,33 +16,33 @@ import org.fenlario.header.message.MessageReply;
  * the row by ClusterDRSVO_.uuid.
  */
 class DRSBase$8$1 extends CloudBusCallBack {
-    private final/* synthetic */DRSSchedulingFlowData flowData;
-    private final/* synthetic */FlowTrigger trigger;
-    /* synthetic */final DRSBase$8 parentFlow;
+    private final DRSSchedulingFlowData flowData;
+    private final FlowTrigger trigger;
+    final DRSBase$8 parentFlow;
 
-    public void run(MessageReply messagereply)
+    public void run(MessageReply reply)
     {
-        if(!messagereply.isSuccess())
+        if(!reply.isSuccess())
         {
             // The state is set to Unknown before failing, so no Balanced or Unbalanced value from
             // an earlier pass remains.
             SQL.New(ClusterDRSVO.class).eq(ClusterDRSVO_.uuid, parentFlow.drsBase.self.getUuid()).set(ClusterDRSVO_.balancedState, BalancedState.Unknown).update();
-            trigger.fail(messagereply.getError());
+            trigger.fail(reply.getError());
             return;
         }
 
-        GetClusterHostsLoadReply r = (GetClusterHostsLoadReply)messagereply;
+        GetClusterHostsLoadReply r = (GetClusterHostsLoadReply)reply;
         flowData.setHostLoads(r.getHostLoads());
         trigger.next();
     }
 
-    DRSBase$8$1(DRSBase$8 drsbase$8, AsyncBackup asyncbackup, AsyncBackup[] aasyncbackup, FlowTrigger flowtrigger, DRSSchedulingFlowData drsschedulingflowdata)
+    DRSBase$8$1(DRSBase$8 parentFlow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger, DRSSchedulingFlowData flowData)
     {
-        super(asyncbackup, aasyncbackup);
+        super(backup, backups);
 
-        this.parentFlow = drsbase$8;
-        this.trigger = flowtrigger;
-        this.flowData = drsschedulingflowdata;
+        this.parentFlow = parentFlow;
+        this.trigger = trigger;
+        this.flowData = flowData;
     }
 
 }

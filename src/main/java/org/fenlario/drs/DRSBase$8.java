@@ -17,11 +17,11 @@ import org.fenlario.header.vo.ResourceVO_;
  * state and as hostLoadOverThreshold in the flow data.
  */
 class DRSBase$8 extends NoRollbackFlow {
-    private final/* synthetic */DRSSchedulingFlowData flowData;
+    private final DRSSchedulingFlowData flowData;
     String __name__;
-    /* synthetic */final DRSBase drsBase;
+    final DRSBase drsBase;
 
-    public void run(FlowTrigger flowtrigger, Map map)
+    public void run(FlowTrigger trigger, Map map)
     {
         List<String> hostUuids = flowData.getHostUuids();
         // Over threshold, the state becomes Unbalanced and the flag is true. Otherwise the state
@@ -46,16 +46,16 @@ class DRSBase$8 extends NoRollbackFlow {
         DRSBase.logger.debug(String.format("hostLoadOverThreshold is %s in DRS cluster[uuid=%s]",
                 this.flowData.getHostLoadOverThreshold(), this.drsBase.self.getUuid()));
         // This flow always moves on and never fails the chain.
-        flowtrigger.next();
+        trigger.next();
     }
 
-    DRSBase$8(DRSBase drsbase, DRSSchedulingFlowData drsschedulingflowdata)
+    DRSBase$8(DRSBase drsBase, DRSSchedulingFlowData flowData)
     {
         super();
         
         this.__name__ = "calculate-DRS-cluster-load-data";
-        this.drsBase = drsbase;
-        this.flowData = drsschedulingflowdata;
+        this.drsBase = drsBase;
+        this.flowData = flowData;
     }
 
 }

@@ -22,11 +22,11 @@ import org.fenlario.header.core.workflow.NoRollbackFlow;
  * at once.
  */
 class DRSBase$9 extends NoRollbackFlow {
-    private final/* synthetic */DRSSchedulingFlowData flowData;
+    private final DRSSchedulingFlowData flowData;
     String __name__;
-    /* synthetic */final DRSBase drsBase;
+    final DRSBase drsBase;
 
-    public void run(FlowTrigger flowtrigger, Map map)
+    public void run(FlowTrigger trigger, Map map)
     {
         SQL.New(DRSAdviceVO.class).eq(DRSAdviceVO_.drsUuid, this.drsBase.self.getUuid()).hardDelete();
         List<HostLoad> hostLoads = new ArrayList<>(this.flowData.getHostLoads());
@@ -44,20 +44,20 @@ class DRSBase$9 extends NoRollbackFlow {
                 if (this.drsBase.self.getAutomationLevel() == DRSAutomationLevel.Automatic)
                 {
                     // Nothing waits for the migrations: the pass goes on while they run.
-                    this.drsBase.applyAdvices(Collections.singletonList(advice), flowtrigger);
+                    this.drsBase.applyAdvices(Collections.singletonList(advice), trigger);
                 }
             }
         }
-        flowtrigger.next();
+        trigger.next();
     }
 
-    DRSBase$9(DRSBase drsbase, DRSSchedulingFlowData drsschedulingflowdata)
+    DRSBase$9(DRSBase drsBase, DRSSchedulingFlowData flowData)
     {
         super();
 
         this.__name__ = "generate-DRS-advice";
-        this.drsBase = drsbase;
-        this.flowData = drsschedulingflowdata;
+        this.drsBase = drsBase;
+        this.flowData = flowData;
     }
 
 }

@@ -32,7 +32,7 @@ class DRSBase$7 extends NoRollbackFlow {
         msg.setHostUuids(this.flowData.getHostUuids());
         msg.setVmUuids(vmUuids);
         // The target service id comes from "drs" and this DRS's uuid.
-        this.drsBase.bus.makeTargetServiceIdByResourceUuid(msg, "drs", this.drsBase.self.getUuid());
+        this.drsBase.bus.makeTargetServiceIdByResourceUuid(msg, DRSService.SERVICE_ID, this.drsBase.self.getUuid());
         // The trigger is passed as the callback's AsyncBackup and as the trigger it advances or
         // fails.
         this.drsBase.bus.send(msg, new DRSBase$7$1(this, trigger, new AsyncBackup[0], trigger, this.flowData));

@@ -181,7 +181,7 @@ public class DRSBase {
     }
 
     private void sendToSelf(Message msg, CloudBusCallBack callback) {
-        bus.makeTargetServiceIdByResourceUuid(msg, "drs", self.getUuid());
+        bus.makeTargetServiceIdByResourceUuid(msg, DRSService.SERVICE_ID, self.getUuid());
         bus.send(msg, callback);
     }
 }
